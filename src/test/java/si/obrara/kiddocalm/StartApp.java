@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,9 +75,13 @@ public class StartApp
     {
         View root = screen(activity);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Drawable background = activity.getWindow().getDecorView().getBackground();
+        background.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         for (int frame = 0; frame < 40; frame++)
         {
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            background.draw(canvas);
+            root.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         File file = new File("target", "screen-" + shown + "-" + activity.getClass().getSimpleName() + ".png");
