@@ -83,16 +83,16 @@ public class AnimationView extends View
                 s.position.x = s.position.x + s.dx;
                 s.position.y = s.position.y + s.dy;
 
-                // Position is treated as the centre here. With width 1080 and radius 100, x above
-                // 980 or below 100 reverses dx.
-                if (s.position.x > (canvas.getWidth() - s.getRadius()) ||
-                        (s.position.x - s.getRadius()) < 0)
+                // Position is the top-left corner of the drawn image, which is twice the radius
+                // wide. With width 1080 and radius 100, x above 880 or below 0 reverses dx.
+                if ((s.position.x + 2 * s.getRadius()) > canvas.getWidth() ||
+                        s.position.x < 0)
                 {
                     s.dx = s.dx * -1;
                 }
 
-                if (s.position.y > (canvas.getHeight() - s.getRadius()) ||
-                        (s.position.y - s.getRadius()) < 0)
+                if ((s.position.y + 2 * s.getRadius()) > canvas.getHeight() ||
+                        s.position.y < 0)
                 {
                     s.dy = s.dy * -1;
                 }
@@ -159,7 +159,7 @@ public class AnimationView extends View
 
     /**
      * Resuming must post a frame because onDraw stopped posting while paused. Pausing lets an
-     * already posted frame run once.
+     * already posted frame run once, so resuming first takes back a frame still posted.
      */
     public void togglePause()
     {
@@ -170,6 +170,7 @@ public class AnimationView extends View
         else
         {
             this.pause = false;
+            mHandler.removeCallbacks(redrawTask);
             mHandler.postDelayed(redrawTask, this.frameRate);
         }
     }

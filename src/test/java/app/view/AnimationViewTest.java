@@ -82,14 +82,15 @@ public class AnimationViewTest
     }
 
     @Test
-    public void aSpriteTurnsAtTheEdges()
+    public void aSpriteTurnsWhereItsImageMeetsTheEdges()
     {
         AnimationView view = emptyView();
-        // radius 100: moving to (223, 97) passes both 320 - 100 and 0 + 100
-        Sprite sprite = sprite(view, 218, 102, 5, -5);
+        // radius 100, drawn from its top-left corner: at (123, 45) the image passes the right
+        // edge, 320, but not the top
+        Sprite sprite = sprite(view, 118, 50, 5, -5);
         view.draw(new Canvas(this.bitmap));
         assertEquals(-5, sprite.dx);
-        assertEquals(5, sprite.dy);
+        assertEquals(-5, sprite.dy);
     }
 
     @Test

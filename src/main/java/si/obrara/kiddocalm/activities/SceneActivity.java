@@ -36,9 +36,12 @@ public abstract class SceneActivity extends Activity
             Sprite sprite = new Sprite(this);
             sprite.setImageResource(images[i]);
             sprite.setRadius(radius);
-            // spread along the diagonal, each on its own course
-            sprite.setPosition(this.animationView.screenWidth * (2 * i + 1) / (2 * images.length),
-                    this.animationView.screenHeight * (2 * i + 1) / (2 * images.length));
+            // spread along the diagonal, each on its own course, with the whole image inside the
+            // scene (the bars above it take up to a quarter of the screen's height)
+            sprite.setPosition((this.animationView.screenWidth - 2 * radius) * (2 * i + 1)
+                            / (2 * images.length),
+                    (this.animationView.screenHeight * 3 / 4 - 2 * radius) * (2 * i + 1)
+                            / (2 * images.length));
             sprite.setDX(3 + 2 * i);
             sprite.setDY(5 - 3 * i);
             this.animationView.getObjects().add(sprite);
