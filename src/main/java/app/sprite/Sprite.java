@@ -1,15 +1,14 @@
 package app.sprite;
 
-import a.a.p.j;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.widget.ImageView;
 
 import java.util.UUID;
 
-public class Sprite extends j
+public class Sprite extends ImageView
 {
     public int dx, dy;
     public UUID uuid = UUID.randomUUID();
