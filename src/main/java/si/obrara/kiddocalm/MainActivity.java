@@ -251,10 +251,6 @@ public class MainActivity extends Activity
         {
             try
             {
-                if (false)
-                {
-                    throw (RemoteException) null;
-                }
                 mobileAds.a_5.a(new ua(newConfig));
             }
             catch (RemoteException e)
