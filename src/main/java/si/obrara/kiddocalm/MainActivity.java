@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
@@ -264,8 +263,8 @@ public class MainActivity extends Activity
         this.activityContext = this;
 
         // init global vars
-        this.maleButton = (RadioButton) findViewById(R.id.rbIsBoy);
-        this.femaleButton = (RadioButton) findViewById(R.id.rbIsGirl);
+        this.maleButton = findViewById(R.id.rbIsBoy);
+        this.femaleButton = findViewById(R.id.rbIsGirl);
         // Both radio buttons must already be found, since this dereferences them.
         this.refreshGenderSelection();
 
@@ -293,11 +292,11 @@ public class MainActivity extends Activity
         });
 
         // for all buttons use the "buttonListener"
-        ((Button) findViewById(R.id.btnFirstShapes)).setOnClickListener(this.buttonListener);
-        ((Button) findViewById(R.id.btnHelloStars)).setOnClickListener(this.buttonListener);
-        ((Button) findViewById(R.id.btnFirstAquarium)).setOnClickListener(this.buttonListener);
-        ((Button) findViewById(R.id.btnCatchingButterflies)).setOnClickListener(this.buttonListener);
-        ((Button) findViewById(R.id.btnHappyOrSad)).setOnClickListener(this.buttonListener);
-        ((Button) findViewById(R.id.btnSpaceJourney)).setOnClickListener(this.buttonListener);
+        findViewById(R.id.btnFirstShapes).setOnClickListener(this.buttonListener);
+        findViewById(R.id.btnHelloStars).setOnClickListener(this.buttonListener);
+        findViewById(R.id.btnFirstAquarium).setOnClickListener(this.buttonListener);
+        findViewById(R.id.btnCatchingButterflies).setOnClickListener(this.buttonListener);
+        findViewById(R.id.btnHappyOrSad).setOnClickListener(this.buttonListener);
+        findViewById(R.id.btnSpaceJourney).setOnClickListener(this.buttonListener);
     }
 }
