@@ -67,7 +67,7 @@ public class AnimationViewTest
         assertEquals(x, circle.position.x);
         assertEquals(y, circle.position.y);
         // the scaled circle's middle, on the scene's colour
-        int half = 470 / view.resizeFactor / 2;
+        int half = view.screenHeight / view.resizeFactor / 2;
         assertEquals(Color.rgb(230, 57, 70), this.bitmap.getPixel(x + half, y + half));
         assertEquals(scene.getSceneColor(), this.bitmap.getPixel(0, 469));
         assertTrue(view.mHandler.hasCallbacks(view.redrawTask));

@@ -40,7 +40,7 @@ public class MainActivityTest
 
     private static void assertGender(MainActivity activity, boolean isBoy)
     {
-        assertEquals(isBoy, wicApplication.getPreferences().getBoolean("is_child_boy", !isBoy));
+        assertEquals(isBoy, wicApplication.getPreferences().getBoolean(wicApplication.childBoyPrefKey, !isBoy));
         assertEquals(isBoy, activity.maleButton.isChecked());
         assertEquals(!isBoy, activity.femaleButton.isChecked());
     }
